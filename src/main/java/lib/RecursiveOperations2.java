@@ -64,7 +64,6 @@ public class RecursiveOperations2 {
 		}
 		
 		long result = 0;
-		boolean negative = false;
 		
 		if(input.isEmpty())
 		{
@@ -93,17 +92,17 @@ public class RecursiveOperations2 {
 			
 			if(input.charAt(0) == '-')
 			{
-				negative = true;
+				result = -result;
 			}
 		}
 		
-		if(result > Integer.MAX_VALUE || result < Integer.MIN_VALUE)
+		if(result > Integer.MAX_VALUE || result < Integer.MIN_VALUE || input.replaceFirst("^-?0*", "").length() > 10)
 		{
 			throw new NumberFormatException("Your input cannot be larger than the "
 					+ "Integer.MAX_VALUE nor smaller than the Integer.MIN_VALUE");
 		}
 		
-		return negative ? -1*(int)result : (int)result;
+		return (int)result;
 	}
 	
 	
@@ -515,7 +514,7 @@ public class RecursiveOperations2 {
 	 */
 	public static double calculateCompoundInterest(double principal, float monthlyInterest, int numberOfMonths) {
 	
-		float interest = 0;
+		double interest = 0;
 		double result = 0;
 		
 		if(numberOfMonths == 0)
@@ -530,7 +529,7 @@ public class RecursiveOperations2 {
 		}
 		else
 		{
-			interest = 1 + monthlyInterest/100.0f;
+			interest = 1 + monthlyInterest/100.0;
 			
 			result = principal*interest;
 			
