@@ -2,17 +2,23 @@ package lib;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.NoSuchElementException;
 
 /**
  * This ConsoleIO class provides useful Console IO methods 
  * for getting input from users. These methods perform in similar ways, 
  * displaying a prompt message and returning the result, if valid, 
  * or showing an error message and prompting again. 
+ * If standard input has ended, they throw a <code>NoSuchElementException</code>.
  * <p>All methods in this class are static. This class is 
  * maintained as a library class, not for instantiation.
  */
 public class ConsoleIO {
+	
+	private static InputStream source;
+	private static BufferedReader userIn;
 	
 	/**
 	 * Prompts the user to select an item from the specified list of options.
@@ -39,7 +45,6 @@ public class ConsoleIO {
 	 * @return		the integer selection 
 	 */
 	public static int promptForMenuSelection(String[] options, boolean withQuit) {
-		BufferedReader userIn = new BufferedReader(new InputStreamReader(System.in));
 		
 		if(options == null)
 		{
@@ -69,7 +74,7 @@ public class ConsoleIO {
 			
 			try
 			{
-				input = userIn.readLine();
+				input = readLine();
 				
 				num = Integer.parseInt(input);
 			}
@@ -420,7 +425,7 @@ public class ConsoleIO {
 				invalidIn = true;
 			}
 
-			if(num > max || num < min)
+			if(num > max || num < min || Float.isNaN(num))
 			{
 				System.out.print("Sorry, but your input was invalid, please try again.\n ");
 				invalidIn = true;
@@ -473,7 +478,7 @@ public class ConsoleIO {
 				invalidIn = true;
 			}
 
-			if(num > max || num < min)
+			if(num > max || num < min || Double.isNaN(num))
 			{
 				System.out.print("Sorry, but your input was invalid, please try again.\n ");
 				invalidIn = true;
@@ -506,7 +511,6 @@ public class ConsoleIO {
 	public static String promptForInput(String prompt, boolean allowEmpty) {
 		
 		String input = "yeet";
-		BufferedReader userIn = new BufferedReader(new InputStreamReader(System.in));
 		
 		
 		boolean invalidIn = false;
@@ -518,7 +522,7 @@ public class ConsoleIO {
 		
 			try
 			{
-				input = userIn.readLine();
+				input = readLine();
 			}
 			catch(IOException ioe)
 			{
@@ -584,11 +588,11 @@ public class ConsoleIO {
 		do
 		{
 			invalidIn = false;
-			String in = promptForInput(prompt, false);
+			String in = promptForInput(prompt, false).trim();
 
-			input = in.trim().charAt(0);
+			input = in.isEmpty() ? min : in.charAt(0);
 
-			if(input > max || input < min)
+			if(in.isEmpty() || input > max || input < min)
 			{
 				System.out.print("Sorry, but your input was invalid, please try again.\n ");
 				invalidIn = true;
@@ -597,5 +601,28 @@ public class ConsoleIO {
 		while(invalidIn);
 
 		return input;
+	}
+	
+	/**
+	 * Reads the next line of standard input through one reader, kept while 
+	 * <code>System.in</code> stays the same, so that no line read ahead is lost.
+	 * @throws NoSuchElementException if standard input has ended
+	 */
+	private static String readLine() throws IOException
+	{
+		if(source != System.in)
+		{
+			source = System.in;
+			userIn = new BufferedReader(new InputStreamReader(source));
+		}
+		
+		String line = userIn.readLine();
+		
+		if(line == null)
+		{
+			throw new NoSuchElementException("There is no more input.");
+		}
+		
+		return line;
 	}
 }

@@ -298,14 +298,14 @@ public class RecursiveOperations2 {
 	 * <code>sub</code> appears (without overlapping) in the source <code>String</code> 
 	 * <code>source</code>. 
 	 * This method will throw an <code>IllegalArgumentException</code>
-	 * if <code>sub</code> is the empty <code>String</code> literal, or either <code>source</code>
+	 * if <code>sub</code> is the empty <code>String</code>, or either <code>source</code>
 	 * or <code>sub</code> is null.
 	 * @param source the String in which we want to find out how many times the substring occurs
 	 * @param sub the String we are looking for in the source String
 	 * @return number of times sub appears in source
 	 */
 	public static int countSubstringAppearances(String source, String sub) {
-		if(source == null || sub == null || sub == "")
+		if(source == null || sub == null || sub.isEmpty())
 		{
 			throw new IllegalArgumentException("The source or sub cannot be null nor can the sub be empty.");
 		}

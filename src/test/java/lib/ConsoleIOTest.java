@@ -3,6 +3,7 @@ package lib;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -10,9 +11,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.io.SequenceInputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -113,12 +116,18 @@ public class ConsoleIOTest
 		assertTrue(out.toString().contains("Name: "));
 		type("");
 		assertEquals("", ConsoleIO.promptForInput("Name", true));
+
+		System.setIn(new ByteArrayInputStream("abc\ndef\n".getBytes()));
+		assertEquals("abc", ConsoleIO.promptForInput("Name", false));
+		assertEquals("def", ConsoleIO.promptForInput("Name", false));
+		assertTimeoutPreemptively(Duration.ofSeconds(5),
+				() -> assertThrows(NoSuchElementException.class, () -> ConsoleIO.promptForInput("Name", true)));
 	}
 
 	@Test
 	void charIsFirstNonBlankInRange()
 	{
-		type("  z", "  b c");
+		type("  z", "   ", "  b c");
 		assertEquals('b', ConsoleIO.promptForChar("Letter", 'a', 'c'));
 		assertTrue(out.toString().contains("invalid"));
 	}
