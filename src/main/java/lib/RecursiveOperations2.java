@@ -519,7 +519,7 @@ public class RecursiveOperations2 {
 		
 		if(numberOfMonths == 0)
 		{
-			interest = (float) 1;
+			interest = 1;
 			result = principal;
 			return result;
 		}
@@ -533,9 +533,7 @@ public class RecursiveOperations2 {
 			
 			result = principal*interest;
 			
-			double compounded = calculateCompoundInterest(result, monthlyInterest, numberOfMonths-1);
-			
-			return compounded;
+			return calculateCompoundInterest(result, monthlyInterest, numberOfMonths-1);
 		}
 	}	
 }
